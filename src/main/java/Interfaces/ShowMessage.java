@@ -1,0 +1,6 @@
+package Interfaces;
+
+public interface ShowMessage {
+
+    void showMessage(String string);
+}

@@ -1,0 +1,8 @@
+package MyJavaPidLogging;
+
+public class Dictionary {
+
+    public static String getMillsIdentString(String lineNr) {
+        return "MILLS_LINE_" + lineNr;
+    }
+}

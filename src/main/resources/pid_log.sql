@@ -1,0 +1,1 @@
+CREATE TABLE pid_log (ident_string VARCHAR(100) NOT NULL PRIMARY KEY, pid INT NOT NULL);
