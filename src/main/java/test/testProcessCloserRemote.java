@@ -33,7 +33,6 @@ public class testProcessCloserRemote {
         } catch (UnsupportedLookAndFeelException ex) {
             Logger.getLogger(ProcessCloser.class.getName()).log(Level.SEVERE, null, ex);
         }
-        // ip and port are not used; the window below repeats the same values as literals.
         String ip="localhost";
         int port=1111;
         Sql sql = new Sql();
@@ -52,7 +51,7 @@ public class testProcessCloserRemote {
                 ArrayList<String> exe_apps_list = new ArrayList<>();
                 exe_apps_list.add("Control.exe");
                 exe_apps_list.add("Control20.exe");
-                new ProcessCloserRemote(sql,"localhost", 1111,exe_apps_list).setVisible(true);
+                new ProcessCloserRemote(sql, ip, port, exe_apps_list).setVisible(true);
             }
         });
     }
