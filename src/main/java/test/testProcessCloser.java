@@ -38,8 +38,7 @@ public class testProcessCloser {
         }
 
         Sql sql = new Sql();
-        // A failed connect is only logged, so the window still opens and later queries on sql will
-        // fail.
+        // A failed connect is only logged, so later queries on sql will fail.
         try {
             sql.connect("10.87.0.50", "1433", "NCPD", "mixcont", "PASSWORD_PLACEHOLDER");
         } catch (SQLException ex) {

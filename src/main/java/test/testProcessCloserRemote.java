@@ -46,8 +46,7 @@ public class testProcessCloserRemote {
 
             @Override
             public void run() {
-                // Executable names handed to ProcessCloserRemote, presumably those it can close on
-                // the remote host.
+                // Executable names that ProcessCloserRemote offers to close on the remote host.
                 ArrayList<String> exe_apps_list = new ArrayList<>();
                 exe_apps_list.add("Control.exe");
                 exe_apps_list.add("Control20.exe");
